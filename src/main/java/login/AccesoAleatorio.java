@@ -5,12 +5,8 @@ import java.io.RandomAccessFile;
 
 public class AccesoAleatorio { // Registros de tamaño fijo en un archivo de acceso aleatorio
 	protected RandomAccessFile archivo;
-	protected String nomArchivo;
-	protected int tamRegistro;
 
-	public AccesoAleatorio(String nomArchivo, int tamRegistro) {
-		this.nomArchivo = nomArchivo;
-		this.tamRegistro = tamRegistro;
+	public AccesoAleatorio(String nomArchivo, int tamRegistro) { // Usuarios abre y recorre el archivo por sí mismo
 	}
 
 	protected String leeString(int tam) throws IOException { // Al final del archivo lanza EOFException
