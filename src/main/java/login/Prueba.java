@@ -49,7 +49,7 @@ public class Prueba {
 		System.out.println("2.-Iniciar sesión");
 		System.out.println("3.-salir");
 		System.out.println("******************");
-		opcion= tec.nextInt();
+		opcion= tec.hasNextInt() ? tec.nextInt() : 0;
 		tec.nextLine();
 		
 		switch (opcion) {
@@ -85,7 +85,7 @@ public class Prueba {
 			
 			break;
 		default:
-			throw new AssertionError();
+			break;
 		}
 		}
 	}

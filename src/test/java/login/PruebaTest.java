@@ -49,6 +49,7 @@ class PruebaTest {
 
 		assertTrue(salida.startsWith("El usuario existe\nEl usuario ya existente\n*****************\n1-Registrarse"));
 		assertEquals(TAM_REGISTRO, ARCHIVO.length());
+		assertEquals(3, ejecuta("7\n3\n").split("3.-salir").length);
 	}
 
 	@Test
