@@ -14,7 +14,7 @@ public class Prueba {
 
 		// Agregar usuario
 		try {
-			usuariosArchivos.agregarUsurio(u1);
+			usuariosArchivos.agregarUsuario(u1);
 		} catch (Exception e) {
 			throw new Exception(e);
 		}
@@ -32,7 +32,7 @@ public class Prueba {
 
 		// Agregar nuevamente el usuario, debe decir que el usuario ya existe
 		try {
-			usuariosArchivos.agregarUsurio(u1);
+			usuariosArchivos.agregarUsuario(u1);
 		} catch (Exception e) {
 			throw new Exception(e);
 		}
@@ -59,7 +59,7 @@ public class Prueba {
 			System.out.print("contraseña: ");
 			contraleer = tec.nextLine();
 			try {
-				usuariosArchivos.agregarUsurio(new Usuario(usuarioleer, contraleer));
+				usuariosArchivos.agregarUsuario(new Usuario(usuarioleer, contraleer));
 			} catch (Exception e) {
 				throw new Exception("El usuario ya existe" + e);
 			}

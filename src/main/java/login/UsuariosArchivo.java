@@ -34,7 +34,7 @@ public class UsuariosArchivo {
 		}
 		return existe;
 	}
-	public void agregarUsurio(Usuario usuario) throws IOException, Exception { // Agregar un nuevo usuario
+	public void agregarUsuario(Usuario usuario) throws IOException, Exception { // Agregar un nuevo usuario
 
 		Usuario usuarioBuscar;
 
