@@ -26,7 +26,7 @@ public class Usuarios extends AccesoAleatorio {
 
 	public void escribeUsuario(Usuario usuario) throws IOException {
 		escribeString(usuario.getUsuario(), 20);
-		escribeString(usuario.getContrasema(), 24);
+		escribeString(usuario.getContrasena(), 24);
 	}
 
 	public boolean existeNombreUsuario(Usuario usuario) throws FileNotFoundException, IOException {

@@ -20,7 +20,7 @@ public class Usuario {
 		this.usuario = usuario;
 	}
 
-	public String getContrasema() {
+	public String getContrasena() {
 		return contrasena;
 	}
 

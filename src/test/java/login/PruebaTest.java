@@ -84,7 +84,7 @@ class PruebaTest {
 
 		Usuario leido = usuarios.leeUsuario();
 		assertEquals("nombre_de_mas_de_vei", leido.getUsuario());
-		assertEquals("contraseña", leido.getContrasema());
+		assertEquals("contraseña", leido.getContrasena());
 		assertThrows(EOFException.class, usuarios::leeUsuario);
 		usuarios.archivo.close();
 	}
