@@ -1,6 +1,5 @@
 package login;
 
-import java.util.List;
 import java.util.Scanner;
 
 import usuario.Usuario;
@@ -8,7 +7,6 @@ import usuario.Usuario;
 public class Prueba {
 	public static void main(String[] args) throws Exception {
 		UsuariosArchivo usuariosArchivos = new UsuariosArchivo();
-		List<Usuario> listaUsuarios = null;
 
 		Usuario u1 = new Usuario("abel123", "abell11");
 
