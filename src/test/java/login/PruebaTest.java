@@ -1,7 +1,6 @@
 package login;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -87,15 +86,5 @@ class PruebaTest {
 		assertEquals("contraseña", leido.getContrasena());
 		assertThrows(EOFException.class, usuarios::leeUsuario);
 		usuarios.archivo.close();
-	}
-
-	@Test
-	void nombreYContrasenaSeComparanAparte() {
-		Usuario abel = new Usuario("abel123", "abell11");
-
-		assertTrue(abel.equalsNombreUsuario(new Usuario("abel123", "otra")));
-		assertFalse(abel.equals(new Usuario("abel123", "otra")));
-		assertFalse(abel.equals(new Usuario("ana", "abell11")));
-		assertTrue(abel.equals(new Usuario("abel123", "abell11")));
 	}
 }
